@@ -74,6 +74,9 @@ public class AdsManager {
     }
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER","1");
+        if(BannerAdActivity.mBottomIAdListener != null){
+            BannerAdActivity.mBottomIAdListener.destroy();
+        }
 
     }
 
@@ -136,6 +139,7 @@ public class AdsManager {
     }
     public static void oppenADS_VIDEO() {//打开激励视频
         Log.e("oppenADS_VIDEO","1");
+        AppActivity.Video = AdsIndex;
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -174,6 +178,9 @@ public class AdsManager {
     public static void play233chaping() {
     }
     public static void oppenADS_CLOSE_NATIVE() {
+        if (AppActivity.nativeAdAlertConfirm != null) {
+            AppActivity.nativeAdAlertConfirm.destroy();
+        }
     }
     public static void oppenADS_NATIVEBig() {
     }
