@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
 /**
  * Stand-in for the vivo ad SDK (no registry serves it), not a class of that SDK: what every stand-in
  * ad shares. A load answers later on the main looper, refusing a blank position id; an ad is a
@@ -66,6 +68,21 @@ public abstract class StubAd {
         dialog.setContentView(view);
         dialog.setOnDismissListener(d -> onClose.run());
         dialog.show();
+    }
+
+    /** A full-screen video: it starts when shown and has played through when the player closes it. */
+    protected void showVideo(Activity host, String word, int color, MediaListener media, Runnable onShow, Runnable onClose) {
+        showFullScreen(host, word, color, () -> {
+            onShow.run();
+            if (media != null) {
+                media.onVideoStart();
+            }
+        }, () -> {
+            if (media != null) {
+                media.onVideoCompletion();
+            }
+            onClose.run();
+        });
     }
 
     protected static void removeFromParent(View view) {

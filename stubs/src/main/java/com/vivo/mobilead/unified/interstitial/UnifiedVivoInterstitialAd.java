@@ -48,16 +48,6 @@ public class UnifiedVivoInterstitialAd extends StubAd {
     }
 
     public void showVideoAd(Activity host) {
-        showFullScreen(host, "video ad", 0xFF2E7D32, () -> {
-            listener.onAdShow();
-            if (mediaListener != null) {
-                mediaListener.onVideoStart();
-            }
-        }, () -> {
-            if (mediaListener != null) {
-                mediaListener.onVideoCompletion();
-            }
-            listener.onAdClose();
-        });
+        showVideo(host, "video ad", 0xFF2E7D32, mediaListener, listener::onAdShow, listener::onAdClose);
     }
 }

@@ -35,15 +35,7 @@ public class UnifiedVivoRewardVideoAd extends StubAd {
     }
 
     public void showAd(Activity host) {
-        showFullScreen(host, "reward video", 0xFFFFA000, () -> {
-            listener.onAdShow();
-            if (mediaListener != null) {
-                mediaListener.onVideoStart();
-            }
-        }, () -> {
-            if (mediaListener != null) {
-                mediaListener.onVideoCompletion();
-            }
+        showVideo(host, "reward video", 0xFFFFA000, mediaListener, listener::onAdShow, () -> {
             listener.onRewardVerify();
             listener.onAdClose();
         });
