@@ -209,8 +209,9 @@ public class AdsManager {
         }
         @Override
         public void handleMessage(Message msg) {
-            // Dispatches on the static AdsType, not msg.what. If two sendAds calls land before the
-            // first message is handled, both messages run the later type.
+            // Each message carries its own type and index, so a later sendAds doesn't change them.
+            AdsType = ADS_TYPE.values()[msg.what];
+            AdsIndex = msg.arg1;
             switch (AdsType){
                 case ADS_OPEN_BANNER:
                     oppenBanner();
@@ -304,6 +305,7 @@ public class AdsManager {
     public static void sendAds(int ads, int index) {
         Message message = new Message();
         message.what = ads;
+        message.arg1 = index;
         // ads must be 0..6. Any other value throws ArrayIndexOutOfBoundsException before a message
         // is sent.
         AdsType = AdsManager.ADS_TYPE.values()[ads];

@@ -73,10 +73,11 @@ public class NativeAdAlertConfirm {
             //设置广告播放监听器
             nativeExpressView.setMediaListener(mediaListener);
 
-            // Empty the old container before a new one replaces it.
+            // Empty the old container before a new one replaces it; it leaves root below.
             if (container != null) {
                 container.removeAllViews();
             }
+            final FrameLayout oldContainer = container;
 
 
             // Each ready ad gets its own wrap-content container, centred in root.
@@ -85,13 +86,15 @@ public class NativeAdAlertConfirm {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             container.addView(vivoNativeExpressView, params);
+            final FrameLayout newContainer = container;
 
             // Adding to root is posted so it happens on root's UI thread, whatever thread
             // delivered the callback.
             appActivity.root.post(new Runnable() {
                 @Override
                 public void run() {
-                    appActivity.root.addView(container);
+                    appActivity.root.removeView(oldContainer);
+                    appActivity.root.addView(newContainer);
 
 
                 }

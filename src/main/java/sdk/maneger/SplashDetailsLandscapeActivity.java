@@ -74,6 +74,13 @@ public class SplashDetailsLandscapeActivity extends Activity {
         isForceMain = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+        adView = null;
+    }
+
     private UnifiedVivoSplashAdListener splashAdListener = new UnifiedVivoSplashAdListener() {
         @Override
         public void onAdReady(View adView) {

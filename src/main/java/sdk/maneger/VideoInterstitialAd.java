@@ -35,7 +35,7 @@ public class VideoInterstitialAd extends Activity {
 
     /**
      * Creates and loads a fresh video interstitial on every call. The static reference is
-     * replaced, so the callbacks only act on the latest ad.
+     * replaced; each ad's cached callback shows that ad.
      */
     public static void show() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
@@ -66,6 +66,7 @@ public class VideoInterstitialAd extends Activity {
 
             }
         });
+        final UnifiedVivoInterstitialAd videoAd = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -97,7 +98,7 @@ public class VideoInterstitialAd extends Activity {
             @Override
             public void onVideoCached() {
                 /**调用展示视频广告*/
-                mInterstitialVideoAd.showVideoAd(AppActivity.mActiviyt);
+                videoAd.showVideoAd(AppActivity.mActiviyt);
             }
         });
         mInterstitialVideoAd.loadVideoAd();

@@ -35,7 +35,7 @@ public class vivoVideoInters extends Activity {
 
     /**
      * Every call builds and loads a new video interstitial and overwrites the static reference.
-     * Any later callback works on whichever ad was created last.
+     * Each ad's cached callback shows that ad.
      */
     public static void show() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
@@ -67,6 +67,7 @@ public class vivoVideoInters extends Activity {
 
             }
         });
+        final UnifiedVivoInterstitialAd videoAd = mInterstitialVideoAd;
         mInterstitialVideoAd.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -98,7 +99,7 @@ public class vivoVideoInters extends Activity {
             @Override
             public void onVideoCached() {
                 /**调用展示视频广告*/
-                mInterstitialVideoAd.showVideoAd(AppActivity.mActiviyt);
+                videoAd.showVideoAd(AppActivity.mActiviyt);
             }
         });
         mInterstitialVideoAd.loadVideoAd();

@@ -151,6 +151,18 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void twoRequestsBeforeTheHandlerRunsKeepTheirOwnTypeAndSlot() {
+        AdsManager.sendAds(3, 2);
+        AdsManager.sendAds(0, 0);
+        idle(200);
+        assertEquals("reward video", screen());
+        close();
+        assertEquals(List.of("playVideoSuccess2()"), js());
+        idle(10000);
+        assertEquals("banner ad", screen());
+    }
+
+    @Test
     public void blankVideoIdShowsTheToast() {
         setting("video_position_id", "");
         AdsManager.sendAds(3, 1);
@@ -187,6 +199,18 @@ public class AdsManagerTest {
         AdsManager.sendAds(6, 0);
         idle(1);
         assertEquals(0, app.root.getChildCount());
+    }
+
+    @Test
+    public void nativeAskedAgainLeavesOneContainerInRoot() {
+        AdsManager.sendAds(5, 0);
+        AdsManager.sendAds(5, 0);
+        idle(1);
+        assertEquals(1, app.root.getChildCount());
+        AdsManager.sendAds(5, 0);
+        idle(1);
+        assertEquals(1, app.root.getChildCount());
+        assertEquals("native ad", screen());
     }
 
     @Test
@@ -227,6 +251,19 @@ public class AdsManagerTest {
     public void fullScreenVideoShowsOnceCachedAndClosingDropsIt() {
         videoShownThenDropped(AdsManager::oppenADS_Full_VIDEO, VideoInterstitialAd.class);
         videoShownThenDropped(vivoVideoInters::show, vivoVideoInters.class);
+    }
+
+    @Test
+    public void fullScreenVideoAskedAgainAsThePlayerClosesOneStillShows() {
+        for (Runnable show : new Runnable[] {VideoInterstitialAd::show, vivoVideoInters::show}) {
+            show.run();
+            idle(1);
+            StartApp.dialogs(true);
+            show.run();
+            idle(1);
+            assertEquals("video ad", screen());
+            close();
+        }
     }
 
     @Test
