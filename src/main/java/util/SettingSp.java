@@ -22,7 +22,7 @@ public class SettingSp {
 
     // Read through the running app's start, so the values are those of the current process.
     private SharedPreferences sp() {
-        return AppActivity.mActiviyt.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return AppActivity.mActivity.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public String getStringValue(String key, String defValue) {

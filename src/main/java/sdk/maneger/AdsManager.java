@@ -34,16 +34,16 @@ public class AdsManager {
     public static boolean newchap=true;
     public static boolean newchapqq=false;
     public static void adsInit(){
-        context = AppActivity.mActiviyt;
-        handler = new JniAdsHandler(AppActivity.mActiviyt);
+        context = AppActivity.mActivity;
+        handler = new JniAdsHandler(AppActivity.mActivity);
         // On the listed days IsjsShowVideo is false. That puts the plaque and timed rotations into
         // the reduced mode: no video interstitials, no native ads, no icons.
-        if(AppActivity.mActiviyt.GetTime().equals("2024-02-03")||
-                AppActivity.mActiviyt.GetTime().equals("2024-02-04")||
-                AppActivity.mActiviyt.GetTime().equals("2024-02-05")||
-                AppActivity.mActiviyt.GetTime().equals("2023-12-26")||
-                AppActivity.mActiviyt.GetTime().equals("2023-12-27")||
-                AppActivity.mActiviyt.GetTime().equals("2023-12-28")) {
+        if(AppActivity.mActivity.GetTime().equals("2024-02-03")||
+                AppActivity.mActivity.GetTime().equals("2024-02-04")||
+                AppActivity.mActivity.GetTime().equals("2024-02-05")||
+                AppActivity.mActivity.GetTime().equals("2023-12-26")||
+                AppActivity.mActivity.GetTime().equals("2023-12-27")||
+                AppActivity.mActivity.GetTime().equals("2023-12-28")) {
             IsjsShowVideo = false;
         } else{
             IsjsShowVideo = true;
@@ -100,7 +100,7 @@ public class AdsManager {
                         } else {
                             ishowvivocp = true;
                             // loadAd touches the view tree, so it is posted to root's UI thread.
-                            AppActivity.mActiviyt.root.post(new Runnable() {
+                            AppActivity.mActivity.root.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (AppActivity.nativeAdAlertConfirm != null) {
@@ -166,7 +166,7 @@ public class AdsManager {
     public static void play233FullVideo() {
     }
     public static void oppenADS_NATIVE() {//原生自渲染
-        AppActivity.mActiviyt.root.post(new Runnable() {
+        AppActivity.mActivity.root.post(new Runnable() {
             @Override
             public void run() {
                 if (AppActivity.nativeAdAlertConfirm != null) {

@@ -67,10 +67,10 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         adParams = builder.build();
         // The banner is attached to AppActivity's content frame, not to this activity, so it shows
         // over the game.
-        mFrameLayout = AppActivity.mActiviyt.getWindow()
+        mFrameLayout = AppActivity.mActivity.getWindow()
                 .getDecorView()
                 .findViewById(android.R.id.content);
-        mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.mActiviyt, adParams, new UnifiedVivoBannerAdListener() {
+        mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.mActivity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
                 // 广告实际曝光

@@ -44,7 +44,7 @@ public class InterstialActivity extends Activity {
         builder.setWxAppid("\u5f00\u53d1\u8005\u81ea\u5df1\u7684\u5fae\u4fe1appid");
         builder.setFloorPrice(10);
         imageAdParams = builder.build();
-        mVivoInterstitialAd = new UnifiedVivoInterstitialAd(AppActivity.mActiviyt, imageAdParams, new UnifiedVivoInterstitialAdListener() {
+        mVivoInterstitialAd = new UnifiedVivoInterstitialAd(AppActivity.mActivity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             // 广告加载成功，直接展示
             @Override
             public void onAdReady() {
@@ -62,7 +62,7 @@ public class InterstialActivity extends Activity {
                 Log.d("2023--Interstia","onAdFailed-----"+vivoAdError.toString());
                 // On failure the native ad is requested instead. It is posted to root so loadAd
                 // runs on the UI thread.
-                AppActivity.mActiviyt.root.post(new Runnable() {
+                AppActivity.mActivity.root.post(new Runnable() {
                     @Override
                     public void run() {
                         if (AppActivity.nativeAdAlertConfirm != null) {

@@ -169,7 +169,7 @@ public class NativeAdAlertConfirm {
     protected void destroy() {
         // Removal is posted to root's thread. If destroy runs before the post in onAdReady, that
         // later post still adds the container.
-        AppActivity.mActiviyt.root.post(new Runnable() {
+        AppActivity.mActivity.root.post(new Runnable() {
             @Override
             public void run() {
                 if (container != null) {

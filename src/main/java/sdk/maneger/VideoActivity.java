@@ -42,13 +42,13 @@ public class VideoActivity extends Activity {
         String video_position_id=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
         builder = new AdParams.Builder(video_position_id);
         builder.setWxAppid("开发者自己的微信appid");
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(AppActivity.mActiviyt, builder.build(), new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = new UnifiedVivoRewardVideoAd(AppActivity.mActivity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 // The ad is shown as soon as it is ready, unless showVid has already cleared the
                 // reference.
                 if (mVivoVideoAd != null) {
-                    mVivoVideoAd.showAd(AppActivity.mActiviyt);
+                    mVivoVideoAd.showAd(AppActivity.mActivity);
                 }
             }
             @Override
@@ -63,7 +63,7 @@ public class VideoActivity extends Activity {
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
-               Toast.makeText(AppActivity.mActiviyt, "视频加载失败...", Toast.LENGTH_SHORT).show();
+               Toast.makeText(AppActivity.mActivity, "视频加载失败...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -133,10 +133,10 @@ public class VideoActivity extends Activity {
      */
     public static void showVid(){
              if (mVivoVideoAd!=null){
-                 mVivoVideoAd.showAd(AppActivity.mActiviyt);
+                 mVivoVideoAd.showAd(AppActivity.mActivity);
                  mVivoVideoAd=null;
              }else{
-                 Toast.makeText(AppActivity.mActiviyt, "视频加载失败...", Toast.LENGTH_SHORT).show();
+                 Toast.makeText(AppActivity.mActivity, "视频加载失败...", Toast.LENGTH_SHORT).show();
              }
 
     }

@@ -39,7 +39,7 @@ public class vivoVideoInters extends Activity {
      */
     public static void show() {
         AdParams.Builder builder = new AdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
-        mInterstitialVideoAd = new UnifiedVivoInterstitialAd(AppActivity.mActiviyt, builder.build(), new UnifiedVivoInterstitialAdListener() {
+        mInterstitialVideoAd = new UnifiedVivoInterstitialAd(AppActivity.mActivity, builder.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdClose() {
                 // The reference is cleared on close and also on a video error, so a dead ad is not
@@ -99,7 +99,7 @@ public class vivoVideoInters extends Activity {
             @Override
             public void onVideoCached() {
                 /**调用展示视频广告*/
-                videoAd.showVideoAd(AppActivity.mActiviyt);
+                videoAd.showVideoAd(AppActivity.mActivity);
             }
         });
         mInterstitialVideoAd.loadVideoAd();

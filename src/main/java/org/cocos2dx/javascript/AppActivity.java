@@ -27,7 +27,7 @@ import util.SettingSp;
  * JavaScript through the bridge.
  */
 public class AppActivity extends Cocos2dxActivity {
-    public static AppActivity mActiviyt;
+    public static AppActivity mActivity;
     public static NativeAdAlertConfirm nativeAdAlertConfirm;
     public static UnifiedVivoFloatIconAd vivoFloatIconAd;
     public static boolean isCanPlayVideo = false;
@@ -37,7 +37,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActiviyt = this;
+        mActivity = this;
         root = mFrameLayout;
         nativeAdAlertConfirm = new NativeAdAlertConfirm(this);
         AdsManager.adsInit();
@@ -50,7 +50,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private static void evalJs(final String js) {
-        mActiviyt.runOnGLThread(new Runnable() {
+        mActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString(js);
@@ -90,11 +90,11 @@ public class AppActivity extends Cocos2dxActivity {
             vivoFloatIconAd.destroy();
         }
         AdParams.Builder builder = new AdParams.Builder(SettingSp.getInstance().getStringValue("icon_position_id", "YOUR_ICON_POSITION_ID"));
-        vivoFloatIconAd = new UnifiedVivoFloatIconAd(mActiviyt, builder.build(), new UnifiedVivoFloatIconAdListener() {
+        vivoFloatIconAd = new UnifiedVivoFloatIconAd(mActivity, builder.build(), new UnifiedVivoFloatIconAdListener() {
             @Override
             public void onAdReady() {
                 if (vivoFloatIconAd != null) {
-                    vivoFloatIconAd.showAd(mActiviyt);
+                    vivoFloatIconAd.showAd(mActivity);
                 }
             }
 

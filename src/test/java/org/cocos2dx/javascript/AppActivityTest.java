@@ -39,10 +39,10 @@ public class AppActivityTest {
     public void startOpensSplashAndSetsUpAdManager() {
         Intent splash = start();
         assertEquals(SplashDetailsLandscapeActivity.class.getName(), splash.getComponent().getClassName());
-        assertSame(AppActivity.mActiviyt, AdsManager.context);
+        assertSame(AppActivity.mActivity, AdsManager.context);
         assertNotNull(AdsManager.handler);
         assertNotNull(AppActivity.nativeAdAlertConfirm);
-        assertSame(AppActivity.mActiviyt.root, ((FrameLayout) AppActivity.mActiviyt.findViewById(android.R.id.content)).getChildAt(0));
+        assertSame(AppActivity.mActivity.root, ((FrameLayout) AppActivity.mActivity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Test
