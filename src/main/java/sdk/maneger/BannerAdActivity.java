@@ -23,7 +23,7 @@ import util.SettingSp;
  * Static banner state is shared by every caller. Only one banner ad object is tracked at a time.
  */
 public class BannerAdActivity extends Activity implements View.OnClickListener {
-    public static UnifiedVivoBannerAd mBottomIAdListener;
+    public static UnifiedVivoBannerAd mVivoBannerAd;
     private static AdParams adParams;
     private static View adView;
     private static FrameLayout mFrameLayout;
@@ -42,9 +42,9 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
     }
     public static void showBanner(){
         Log.d("2023---------","showBanner-----");
-        if(mBottomIAdListener != null){
+        if(mVivoBannerAd != null){
             // Release the previous banner before a new one replaces the reference.
-            mBottomIAdListener.destroy();
+            mVivoBannerAd.destroy();
         }
         Log.d("2023---------","3333-----");
 
@@ -53,8 +53,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(mBottomIAdListener != null){
-                    mBottomIAdListener.destroy();
+                if(mVivoBannerAd != null){
+                    mVivoBannerAd.destroy();
                 }
             }
         }, 4000);
@@ -70,7 +70,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         mFrameLayout = AppActivity.mActivity.getWindow()
                 .getDecorView()
                 .findViewById(android.R.id.content);
-        mBottomIAdListener = new UnifiedVivoBannerAd(AppActivity.mActivity, adParams, new UnifiedVivoBannerAdListener() {
+        mVivoBannerAd = new UnifiedVivoBannerAd(AppActivity.mActivity, adParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
                 // 广告实际曝光
@@ -112,7 +112,7 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
 
         });
             //加载广告
-        mBottomIAdListener.loadAd();
+        mVivoBannerAd.loadAd();
     }
 
 
@@ -130,8 +130,8 @@ public class BannerAdActivity extends Activity implements View.OnClickListener {
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if(mBottomIAdListener != null){
-            mBottomIAdListener.destroy();
+        if(mVivoBannerAd != null){
+            mVivoBannerAd.destroy();
         }
     }
 
