@@ -57,7 +57,7 @@ public class AdsManager {
 
                 oppenADS_NATIVEsmall();//切换下一个
             }
-        }, (long)60000);
+        }, 60000);
 
 
     }
@@ -70,7 +70,7 @@ public class AdsManager {
             public void run() {
                 BannerAdActivity.showBanner();//显示banner
             }
-        }, (long)10000);
+        }, 10000);
     }
     public static void oppenCLOSE_BANNER() {
         Log.e("oppenCLOSE_BANNER","1");
@@ -135,7 +135,7 @@ public class AdsManager {
                     }
                 }
             }
-        }, (long)100);
+        }, 100);
     }
     public static void oppenADS_VIDEO() {//打开激励视频
         Log.e("oppenADS_VIDEO","1");
@@ -147,7 +147,7 @@ public class AdsManager {
                 Log.e("oppenADS_VIDEO","readyshow");
                 VideoActivity.loadVideo();
             }
-        }, (long)100);
+        }, 100);
 
     }
     public static void play233Reaward() {
@@ -159,7 +159,7 @@ public class AdsManager {
             public void run() {
                 VideoInterstitialAd.show();
             }
-        }, (long)100);
+        }, 100);
 
 
     }
@@ -299,7 +299,7 @@ public class AdsManager {
 
                 oppenADS_NATIVEsmall();//切换下一个
             }
-        }, (long)40000);
+        }, 40000);
     }
 
     public static void sendAds(int ads, int index) {
