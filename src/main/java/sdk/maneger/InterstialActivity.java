@@ -17,7 +17,8 @@ import org.cocos2dx.javascript.AppActivity;
 import util.SettingSp;
 
 public class InterstialActivity extends Activity {
-    private static final String TAG = "InterstialActivity";    private static FrameLayout mFrameLayout;
+    private static final String TAG = "InterstialActivity";
+    private static FrameLayout mFrameLayout;
     public static UnifiedVivoInterstitialAd mVivoInterstitialAd;
 
     private static VivoNativeAd mVivoNativeAd;
